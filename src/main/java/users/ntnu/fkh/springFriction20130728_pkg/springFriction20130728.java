@@ -565,15 +565,16 @@ return (int)(a*100+dv)/100.0;
 //---------------------------------------------------------
   }
   /**
-   * Zero while the spring force stays below the friction limit m*g*mu, otherwise fk-fu. With k=15,
-   * m=1, g=10, mu=0.8: L-L0=0.5 gives fk=7.5 < 8, so 0; L-L0=1 gives 15-8=7. The fields fk and fu
-   * are overwritten on every call, including calls made by the solver from getRate.
+   * Zero while the spring force stays below the friction limit m*g*mu, otherwise fk less the limit
+   * taken with the sign of fk, so that friction opposes the spring. With k=15, m=1, g=10, mu=0.8:
+   * L-L0=0.5 gives fk=7.5 < 8, so 0; L-L0=1 gives 15-8=7; L-L0=-0.7 gives -10.5+8=-2.5. The fields
+   * fk and fu are overwritten on every call, including calls made by the solver from getRate.
    */
   public double calF(double L){
 fk=k*(L-L0);
 fu=m*g*mu;
 if(Math.abs(fk)<fu) return 0;
-else return fk-fu;
+else return fk-Math.signum(fk)*fu;
   }
   public void _method_for_playPauseButton_actionOn() {
 _play();
