@@ -79,6 +79,8 @@ public class DrawingPanel2D extends JPanel {
     Graphics2D g2 = (Graphics2D) g.create();
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     drawAxes(g2);
+    Insets gutter = getGutters();
+    g2.clipRect(gutter.left, gutter.top, getWidth() - gutter.left - gutter.right, getHeight() - gutter.top - gutter.bottom);
     for (Element element : elements) element.draw(g2, this);
     g2.dispose();
   }
