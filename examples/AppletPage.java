@@ -17,6 +17,7 @@ import javax.swing.SwingUtilities;
 
 import users.ntnu.fkh.springFriction20130728_pkg.springFriction20130728Applet;
 
+@SuppressWarnings("removal")
 public class AppletPage {
   public static void main(String[] args) throws Exception {
     Map<String, String> parameters = new HashMap<>();

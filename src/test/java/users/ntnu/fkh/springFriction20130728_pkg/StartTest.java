@@ -1,6 +1,7 @@
 package users.ntnu.fkh.springFriction20130728_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
@@ -46,7 +47,11 @@ class StartTest {
     assertEquals(0, view.shape.x);
     assertEquals(0.2, view.spring.x, 1e-12);
     assertEquals(1.0, view.spring.sizeX, 1e-12);
+    assertNotNull(view.image.image);
+    assertEquals(1.26, view.image.x, 1e-12);
+    assertTrue(Ui.showsImage(view.playPauseButton, "play.gif") && Ui.showsImage(view.resetButton, "reset.gif"));
     assertEquals(0, view.arrowFk.sizeX);
+    assertEquals(0, view.arrowfu.sizeX, 0);
     assertEquals("friction force (Y) vs external force (X)", view.plottingPanel.title);
     assertEquals("Fk", view.plottingPanel.titleX);
     assertEquals("Fu", view.plottingPanel.titleY);

@@ -17,7 +17,11 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 final class Ui {
   private Ui() { }
 
-  static springFriction20130728 start() { return new springFriction20130728(new String[0]); }
+  /** Starts the program as main does, keeping hold of the model. */
+  static springFriction20130728 start() {
+    springFriction20130728._common_initialization(new String[0]);
+    return new springFriction20130728(new String[0]);
+  }
 
   static void edt(Runnable action) {
     try { SwingUtilities.invokeAndWait(action); } catch (Exception exc) { throw new AssertionError(exc); }
