@@ -6,11 +6,9 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -109,13 +107,12 @@ public class EjsControl {
   /** Pushes the variables, evaluates the %...% properties and lets each element update. */
   public void update() {
     propagateValues();
-    List<ControlElement> all = new ArrayList<>(elements.values());
-    for (ControlElement element : all) {
-      for (Map.Entry<String, String> entry : new ArrayList<>(element.expressions.entrySet())) {
+    for (ControlElement element : elements.values()) {
+      for (Map.Entry<String, String> entry : element.expressions.entrySet()) {
         element.set(entry.getKey(), invoke(entry.getValue()));
       }
     }
-    for (ControlElement element : all) element.update();
+    for (ControlElement element : elements.values()) element.update();
   }
 
   /** Empties the traces. */
