@@ -33,20 +33,20 @@ public class springFriction20130728Applet extends LauncherApplet {
 			// With a parent frame the view is built embedded under the name "drawingFrame";
 			// without one it is built unnamed. Both paths then publish the same model, simulation
 			// and view fields.
-			_model = new springFriction20130728("drawingFrame", getParentFrame(),getCodeBase(),this,(String[])null,true);
+			_model = new springFriction20130728("drawingFrame", getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new springFriction20130728(null,null,getCodeBase(),this,(String[])null,true);
+			_model = new springFriction20130728(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		_simulation.initEmersion();
 	}
 
-	public void _reset() { ((springFriction20130728)_model)._reset(); }
+	public void _reset() { _model._reset(); }
 
-	public void _initialize() { ((springFriction20130728)_model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 
 	/**
 	 * Stopping the applet ends the simulation through onExit rather than just pausing it.
