@@ -110,13 +110,12 @@ public class springFriction20130728 extends Model {
 		if (lookAndFeelClassName!=null) OSPRuntime.setLookAndFeel(decorate,lookAndFeelClassName);
 		ResourceLoader.addSearchPath("users/ntnu/fkh/");
 		boolean existsPathToFramework = false;
-		boolean applet   = false;
 		try { // Check if running from the Launcher
 		  if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 		} catch (Exception secu) { }
 		try {
-		  if (System.getProperty("osp_ejs")!=null) { existsPathToFramework = true;applet = true; Simulation.setPathToLibrary("D:/EJS_4.3.7/bin/config/"); }
-		} catch (Exception secu) { existsPathToFramework = false; applet = false; }
+		  if (System.getProperty("osp_ejs")!=null) { existsPathToFramework = true; Simulation.setPathToLibrary("D:/EJS_4.3.7/bin/config/"); }
+		} catch (Exception secu) { existsPathToFramework = false; }
 
 
 		// Launching options: -screen <num>
@@ -133,7 +132,7 @@ public class springFriction20130728 extends Model {
 
 	public static void main(String[] args) {
 		if (!_common_initialization(args)) { if (OSPRuntime.isLauncherMode()) return; System.exit(-1); }
-		springFriction20130728 _model = new springFriction20130728(args);
+		new springFriction20130728(args);
 	}
 
 	public static JComponent getModelPane(String[] args,JFrame parent) {
@@ -411,9 +410,7 @@ L=L0;
       __state = new double[3];
       __pushState();
       try {
-      	Class<?>[] classArray = {ODE.class};
-      	Object[] args = {this};
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(classArray).newInstance(args);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch(Exception _exc) { _exc.printStackTrace(); }
       __eventSolver = new ODEInterpolatorEventSolver(__solver);
       __mustInitialize = true;
