@@ -37,7 +37,7 @@ public class springFriction20130728 extends Model {
 	public springFriction20130728Simulation _simulation = null;
 	public springFriction20130728View _view             = null;
 	public springFriction20130728  _model               = this;
-	// Define a Hashtable object private to the class
+	// The description pages of each name, one per locale
 	private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap;
 
 	static {
@@ -118,7 +118,7 @@ public class springFriction20130728 extends Model {
 		} catch (Exception secu) { existsPathToFramework = false; }
 
 
-		// Launching options: -screen <num>
+		// Launching option: the system property screen=<num>
 		try {
 		 	 // A missing or non-numeric "screen" property throws, and the exception is swallowed,
 		 	 // so the default screen is kept.
@@ -554,7 +554,7 @@ if(x>xmax-size||x<xmin+size)_pause();
    * -0.126 becomes (int)(-12.6-0.5)/100 = -0.13. dv is a field that is written on each call.
    */
   public double dvalue(double a){
-//-----------------four-rejected-five---------------------------
+//-----------------round half away from zero------------------
 if(a>0) dv=0.5;
 else if( a<0 ) dv=-0.5;
 else dv=0;
