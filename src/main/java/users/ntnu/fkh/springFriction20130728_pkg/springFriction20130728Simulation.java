@@ -126,6 +126,6 @@ class springFriction20130728Simulation extends Simulation {
 		eMersion = new MoodleConnection(applet, this);
 	}
 	return applet;
-	};
+	}
 
 }
